@@ -40,7 +40,7 @@ public class Announcer extends JavaPlugin {
 				if (p.hasPermission("announcer.help")) {
 					p.sendMessage("§7====== §eAnnouncer Commands §7======");
 					p.sendMessage("");	
-					p.sendMessage("§e/announcer reload §7< Reloads Config");
+					p.sendMessage("§e/areload §7< Reloads Config");
 					p.sendMessage("");
 					p.sendMessage("§7================================");
 
