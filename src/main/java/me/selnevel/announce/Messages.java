@@ -23,16 +23,14 @@ public class Messages implements Listener {
 		// Colour codes are converted before the name is inserted, so characters in the name are
 		// never turned into '§' codes.
 		String joinMessage = instance.getConfig().getString("join-message.Value").replace('&', '§');
-		String playerName = joinMessage.replace("%player_name%", e.getPlayer().getName());
-		e.setJoinMessage(playerName);
+		e.setJoinMessage(joinMessage.replace("%player_name%", e.getPlayer().getName()));
 	}
 	@SuppressWarnings("deprecation")
 	@EventHandler
 	public void onDisconnect(PlayerQuitEvent e) {
 		e.setQuitMessage(null);
 		String quitMessage = instance.getConfig().getString("quit-message.Value").replace('&', '§');
-		String playerName = quitMessage.replace("%player_name%", e.getPlayer().getName());
-		e.setQuitMessage(playerName);
+		e.setQuitMessage(quitMessage.replace("%player_name%", e.getPlayer().getName()));
     }
 	@EventHandler
 	public void onPlayerCommandProcess(PlayerCommandPreprocessEvent e) {
